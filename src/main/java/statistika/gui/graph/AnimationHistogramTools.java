@@ -44,8 +44,7 @@ public abstract class AnimationHistogramTools {
 
     public int rescaleYFromCooToPanel(float y) {
         Axis yAxis = graph.getCooSystem().getYAxis();
-        float yRange = yAxis.getEndPoint() - yAxis.getStartPoint();
-        return Math.round(graph.getHeight() - MARGIN - (y - yAxis.getStartPoint()) * (graph.getHeight() - 2 * MARGIN) / yRange);
+        return Math.round(graph.getHeight() - MARGIN - (y - yAxis.getStartPoint()) * (graph.getHeight() - 2 * MARGIN) / graph.getCooSystem().getYRange());
     }
 
     public float rescaleXFromPanelToCoo(float x) {

@@ -26,7 +26,7 @@ public class CoordinateSystem {
         return xAxis.getEndPoint() - xAxis.getStartPoint();
     }
 
-    private float getYRange() {
+    public float getYRange() {
         return yAxis.getEndPoint() - yAxis.getStartPoint();
     }
 
