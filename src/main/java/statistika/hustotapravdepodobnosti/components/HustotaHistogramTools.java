@@ -86,9 +86,8 @@ public class HustotaHistogramTools extends AnimationHistogramTools{
 		ArrayList<Point> pointList = new ArrayList<>();
 		// e.g. axis 0..20 with 11 classes gives step 2 and centers 0, 2, ..., 20.
 		float step = (float)(endPoint - startPoint) / (histogram.getNumOfHistogramClass() - 1);
-		// The bound is inclusive, so the list holds one point more than there are classes; each
-		// pass scans the whole input.
-		for (int i = 0; i <= histogram.getNumOfHistogramClass(); i++) {
+		// One point per class; each pass scans the whole input.
+		for (int i = 0; i < histogram.getNumOfHistogramClass(); i++) {
 			int count = 0;
 			for (Float point : randomList) {
 				// The half-step test is inclusive, so a value lying exactly halfway between two

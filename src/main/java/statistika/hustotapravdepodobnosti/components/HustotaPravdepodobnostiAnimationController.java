@@ -10,7 +10,7 @@ public class HustotaPravdepodobnostiAnimationController implements Runnable{
 	private static int DELAY = 200;
 
 	Integer animationStep = null;
-	Thread animator;
+	volatile Thread animator;
 
 	public HustotaPravdepodobnostiAnimationController(HustotaHistogram panel, JSlider slider) {
 		hustotaHistogram = panel;
