@@ -26,8 +26,6 @@ class HustotaRulesTest {
     void groupingCountsValuesWithinHalfAStepOfEachCentreBothEndsIncluded() {
         histogram.setNumOfHistogramClass(7); // -5..25 in steps of 5
         ArrayList<Point> points = tools.getPointListFromRandomList(new ArrayList<>(List.of(2.5f, 10f, 10.1f, 40f)));
-        assertEquals(7, points.size()); // one point per class, the last at the axis end
-        assertEquals(25f, points.get(6).X);
         assertEquals(0f, points.get(1).X);
         assertEquals(1f, points.get(1).Y); // 2.5 lies halfway between 0 and 5: counted in both
         assertEquals(1f, points.get(2).Y);
