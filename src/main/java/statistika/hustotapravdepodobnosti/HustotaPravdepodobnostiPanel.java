@@ -74,7 +74,7 @@ public class HustotaPravdepodobnostiPanel extends JPanel {
         GridBagConstraints gbc = new GridBagConstraints(0,0,1,1,0,0,GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(5,5,5,5),0,0);
         // Built from the default so the label matches the slider's start value before any change
         // event fires.
-        sliderLabel = new StatistikaLabel(rb.getString("HUSTOTA_SLIDER_LABEL") + new Integer(GuiConstants.SLIDER_DEFAULT_VALUE).toString());
+        sliderLabel = new StatistikaLabel(rb.getString("HUSTOTA_SLIDER_LABEL") + GuiConstants.SLIDER_DEFAULT_VALUE);
         sliderLabel.setOpaque(false);
         gbc.anchor = GridBagConstraints.NORTH;
         panel.add(sliderLabel,gbc);
