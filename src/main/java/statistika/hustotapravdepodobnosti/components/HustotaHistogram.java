@@ -34,7 +34,7 @@ public class HustotaHistogram extends AnimationHistogram{
         int maxY = 0;
         // Width of one class, for example a range of 30 over 10 classes gives 30/9 ≈ 3.33. A count
         // of 1 would divide by zero.
-        float cetnostTransform = (float)getCooSystem().getXRange() / (float)(getNumOfHistogramClass() -1);
+        float cetnostTransform = getCooSystem().getXRange() / (getNumOfHistogramClass() -1);
         // Multiplying the normal value by sample size and class width turns a density into an
         // expected class count. The y axis top is that count plus 20% headroom.
         float ratio = HustotaHistogramTools.NUM_OF_RANDOM_VALUES * cetnostTransform;

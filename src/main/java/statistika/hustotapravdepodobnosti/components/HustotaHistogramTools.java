@@ -262,11 +262,11 @@ public class HustotaHistogramTools extends AnimationHistogramTools{
 		}
 
 		float maxY = 0;
-		float x = graph.getCooSystem().getXRange() / (((HustotaHistogram)graph).getNumOfHistogramClass() - 1);
+		float x = graph.getCooSystem().getXRange() / (histogram.getNumOfHistogramClass() - 1);
 		float y = (NUM_OF_RANDOM_VALUES * x);
 		// The top label is the density peak f(mean) rounded to two decimals, e.g. 0.133 gives
 		// 0.13, then raised by 1.2 to 0.156.
-		float maxNormalValue = BasicOperation.round(Float.valueOf(BasicOperation.getNormalDistributionValue(NORMAL_MEAN, NORMAL_MEAN, NORMAL_SIGMA)), 2);
+		float maxNormalValue = BasicOperation.round(BasicOperation.getNormalDistributionValue(NORMAL_MEAN, NORMAL_MEAN, NORMAL_SIGMA), 2);
 		if(maxNormalValue > maxY){
 			maxY = maxNormalValue;
 		}
@@ -291,7 +291,7 @@ public class HustotaHistogramTools extends AnimationHistogramTools{
 
 		int maxY = 0;
 
-		float x = graph.getCooSystem().getXRange() / (((HustotaHistogram)graph).getNumOfHistogramClass() - 1);
+		float x = graph.getCooSystem().getXRange() / (histogram.getNumOfHistogramClass() - 1);
 		float y = (NUM_OF_RANDOM_VALUES * x);
 		// Here the peak is converted to counts and rounded to int first; e.g. 2660 times 1.2 gives
 		// about 3192, truncated to int by the compound assignment.
