@@ -13,7 +13,7 @@ import statistika.mathutil.BasicOperation;
  */
 public abstract class AnimationHistogramTools {
 
-    private static final int MARGIN = 40;
+    protected static final int MARGIN = 40;
 
     protected Graph graph;
 

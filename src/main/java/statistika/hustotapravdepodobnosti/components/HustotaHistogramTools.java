@@ -34,7 +34,7 @@ public class HustotaHistogramTools extends AnimationHistogramTools{
 		// centers fall on both axis ends. Needs more than one class.
 		float x = histogram.getCooSystem().getXRange() / (histogram.getNumOfHistogramClass() - 1);
 		// Pixels per coordinate unit, with 80 px of the panel width outside the plotting area.
-		float Xsize = (graph.getWidth() - 80) / graph.getCooSystem().getXRange();
+		float Xsize = (graph.getWidth() - 2 * MARGIN) / graph.getCooSystem().getXRange();
 		int yTmp = Math.round(point.Y);
 
 		// point is already in panel pixels. The bar is centered on point.X and one bin wide, e.g.
@@ -175,8 +175,8 @@ public class HustotaHistogramTools extends AnimationHistogramTools{
 	@Override
 	public void drawCoordiations(Graphics2D g2d) {
 
-		int panelScaleXStart = rescaleXFromGaussToPanel(40f);
-		int panelScaleYStart = rescaleYFromGaussToPanel(40f);
+		int panelScaleXStart = rescaleXFromGaussToPanel(MARGIN);
+		int panelScaleYStart = rescaleYFromGaussToPanel(MARGIN);
 		int panelScaleXEnd = rescaleXFromCooToPanel(graph.getCooSystem().getXAxis().getEndPoint());
 		int panelScaleYEnd = rescaleYFromCooToPanel(graph.getCooSystem().getYAxis().getEndPoint());
 
