@@ -34,10 +34,10 @@ public class HustotaHistogram extends AnimationHistogram{
         int maxY = 0;
         // Width of one class, for example a range of 30 over 10 classes gives 30/9 ≈ 3.33. A count
         // of 1 would divide by zero.
-        float cetnostTransform = getCooSystem().getXRange() / (getNumOfHistogramClass() -1);
+        float classWidth = getCooSystem().getXRange() / (getNumOfHistogramClass() -1);
         // Multiplying the normal value by sample size and class width turns a density into an
         // expected class count. The y axis top is that count plus 20% headroom.
-        float ratio = HustotaHistogramTools.NUM_OF_RANDOM_VALUES * cetnostTransform;
+        float ratio = HustotaHistogramTools.NUM_OF_RANDOM_VALUES * classWidth;
         int maxNormalValue = Math.round(BasicOperation.getNormalDistributionValue(HustotaHistogramTools.NORMAL_MEAN, HustotaHistogramTools.NORMAL_MEAN, HustotaHistogramTools.NORMAL_SIGMA)  * ratio );
         if (maxNormalValue > maxY) maxY = maxNormalValue;
         maxY = (int)(maxY * 1.2);

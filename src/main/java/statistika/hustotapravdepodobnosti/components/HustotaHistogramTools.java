@@ -32,15 +32,15 @@ public class HustotaHistogramTools extends AnimationHistogramTools{
 	public void drawPointByPanel(Point point, Graphics2D g2d){
 		// Bin width in coordinate units: the axis range split by one less than the class count, so
 		// centers fall on both axis ends. Needs more than one class.
-		float x = histogram.getCooSystem().getXRange() / (histogram.getNumOfHistogramClass() - 1);
+		float classWidth = histogram.getCooSystem().getXRange() / (histogram.getNumOfHistogramClass() - 1);
 		// Pixels per coordinate unit, with 80 px of the panel width outside the plotting area.
 		float Xsize = (graph.getWidth() - 2 * MARGIN) / graph.getCooSystem().getXRange();
 		int yTmp = Math.round(point.Y);
 
 		// point is already in panel pixels. The bar is centered on point.X and one bin wide, e.g.
 		// width 2 at 30 px per unit gives 60 px.
-		int xStart = point.X.intValue() - Math.round(Xsize * (x / 2f));
-		int xEnd   = point.X.intValue() + Math.round(Xsize * (x / 2f));
+		int xStart = point.X.intValue() - Math.round(Xsize * (classWidth / 2f));
+		int xEnd   = point.X.intValue() + Math.round(Xsize * (classWidth / 2f));
 
 		int rectWidth = xEnd - xStart;
 		int rectHeight = rescaleYFromCooToPanel(graph.getCooSystem().getYAxis().getStartPoint()) - yTmp;
@@ -119,16 +119,16 @@ public class HustotaHistogramTools extends AnimationHistogramTools{
 	}
 
 	private Point getNearStart(Point mainPoint){
-		float x = histogram.getCooSystem().getXRange() / (histogram.getNumOfHistogramClass() - 1);
+		float classWidth = histogram.getCooSystem().getXRange() / (histogram.getNumOfHistogramClass() - 1);
 		// mainPoint.X is in panel pixels; it is converted to coordinates and rounded to a whole
 		// unit before the half-bin margin is applied.
-		return new Point(Float.valueOf((Math.round(rescaleXFromPanelToCoo(mainPoint.X.floatValue())) - x / 2.0f)),
+		return new Point(Float.valueOf((Math.round(rescaleXFromPanelToCoo(mainPoint.X.floatValue())) - classWidth / 2.0f)),
 				Float.valueOf(graph.getCooSystem().getYAxis().getStartPoint()));
 	}
 
 	private Point getNearEnd(Point mainPoint){
-		float x = histogram.getCooSystem().getXRange() / (histogram.getNumOfHistogramClass() - 1);
-		return new Point(Float.valueOf((Math.round(rescaleXFromPanelToCoo(mainPoint.X.floatValue())) + x / 2f)),
+		float classWidth = histogram.getCooSystem().getXRange() / (histogram.getNumOfHistogramClass() - 1);
+		return new Point(Float.valueOf((Math.round(rescaleXFromPanelToCoo(mainPoint.X.floatValue())) + classWidth / 2f)),
 				Float.valueOf(graph.getCooSystem().getYAxis().getEndPoint()));
 	}
 
@@ -149,7 +149,7 @@ public class HustotaHistogramTools extends AnimationHistogramTools{
 	public void drawNormalDistribution(Graphics2D g2d) {
 		int xStart = rescaleXFromCooToPanel(graph.getCooSystem().getXAxis().getStartPoint());
 		int xEnd   = rescaleXFromCooToPanel(graph.getCooSystem().getXAxis().getEndPoint());
-		float x = histogram.getCooSystem().getXRange() / (histogram.getNumOfHistogramClass() - 1);
+		float classWidth = histogram.getCooSystem().getXRange() / (histogram.getNumOfHistogramClass() - 1);
 		float y1 = 0, y2 = 0;
 
 		Color defaultColor = g2d.getColor();
@@ -162,9 +162,9 @@ public class HustotaHistogramTools extends AnimationHistogramTools{
 
 			// Scales the density to expected counts per bin, N·f(x)·width. With 10000 values and
 			// width 2, the peak f(10)≈0.133 becomes about 2660, which matches the bar heights.
-			float y = (NUM_OF_RANDOM_VALUES * x);
+			float ratio = (NUM_OF_RANDOM_VALUES * classWidth);
 
-			g2d.drawLine(i, rescaleYFromCooToPanel(y1 * y), i + 1, rescaleYFromCooToPanel(y2 * y));
+			g2d.drawLine(i, rescaleYFromCooToPanel(y1 * ratio), i + 1, rescaleYFromCooToPanel(y2 * ratio));
 
 		}
 
@@ -262,8 +262,8 @@ public class HustotaHistogramTools extends AnimationHistogramTools{
 		}
 
 		float maxY = 0;
-		float x = graph.getCooSystem().getXRange() / (histogram.getNumOfHistogramClass() - 1);
-		float y = (NUM_OF_RANDOM_VALUES * x);
+		float classWidth = graph.getCooSystem().getXRange() / (histogram.getNumOfHistogramClass() - 1);
+		float ratio = (NUM_OF_RANDOM_VALUES * classWidth);
 		// The top label is the density peak f(mean) rounded to two decimals, e.g. 0.133 gives
 		// 0.13, then raised by 1.2 to 0.156.
 		float maxNormalValue = BasicOperation.round(BasicOperation.getNormalDistributionValue(NORMAL_MEAN, NORMAL_MEAN, NORMAL_SIGMA), 2);
@@ -280,7 +280,7 @@ public class HustotaHistogramTools extends AnimationHistogramTools{
 
 		int panelScaleXEnd = rescaleXFromCooToPanel(graph.getCooSystem().getXAxis().getEndPoint());
 		//get y where some normal distribution line stops by 1.2
-		int y1 = Math.round(rescaleYFromCooToPanel(maxY * y));
+		int y1 = Math.round(rescaleYFromCooToPanel(maxY * ratio));
 		//get x where gauss label starts and then subtract part of label which is shown within numeric label for y axis
 		int labelX = Math.round(rescaleXFromGaussToPanel(20f) - centerX);
 
@@ -291,11 +291,11 @@ public class HustotaHistogramTools extends AnimationHistogramTools{
 
 		int maxY = 0;
 
-		float x = graph.getCooSystem().getXRange() / (histogram.getNumOfHistogramClass() - 1);
-		float y = (NUM_OF_RANDOM_VALUES * x);
+		float classWidth = graph.getCooSystem().getXRange() / (histogram.getNumOfHistogramClass() - 1);
+		float ratio = (NUM_OF_RANDOM_VALUES * classWidth);
 		// Here the peak is converted to counts and rounded to int first; e.g. 2660 times 1.2 gives
 		// about 3192, truncated to int by the compound assignment.
-		int maxNormalValue = Math.round(BasicOperation.getNormalDistributionValue(NORMAL_MEAN, NORMAL_MEAN, NORMAL_SIGMA) * y);
+		int maxNormalValue = Math.round(BasicOperation.getNormalDistributionValue(NORMAL_MEAN, NORMAL_MEAN, NORMAL_SIGMA) * ratio);
 		if(maxNormalValue > maxY){
 			maxY = maxNormalValue;
 		}
